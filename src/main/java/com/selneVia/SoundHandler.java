@@ -1,0 +1,73 @@
+package com.selneVia;
+
+import com.game.ArjunMidlet;
+
+import java.io.InputStream;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VolumeControl;
+
+public class SoundHandler {
+
+    ArjunMidlet md;
+    public Player animalSound;
+    VolumeControl vc;
+    InputStream startingTune;
+    byte[] startingBytes;
+    int crossedbullet = 0;
+    public int isSound;
+
+    public SoundHandler(ArjunMidlet md) {
+
+        this.md = md;
+        isSound = 1;
+    }
+
+    public void playSound(int loop) {
+        // This needs a successful loadSound; the volume is set to full even when sound is off.
+        vc = (VolumeControl) animalSound.getControl("VolumeControl");
+        vc.setLevel(100);
+        if (isSound == 1) {
+            try {
+                // The player is stopped first because setLoopCount is not allowed on a started
+                // Player.
+                animalSound.stop();
+                animalSound.setLoopCount(loop);
+                animalSound.start();
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    public void stopSound() {
+        try {
+            animalSound.stop();
+        } catch (Exception ex) {
+            
+        }
+    }
+
+    public void loadSound(String resourcePath, int type) {
+
+        try {
+            String contentType = "";
+            // Type 1 selects WAV and type 2 selects MIDI.
+            if (type == 1) {
+                contentType = "audio/wav";
+            } else if (type == 2) {
+                contentType = "audio/mid";
+            }
+            animalSound = Manager.createPlayer(getClass().getResourceAsStream(resourcePath),
+                    contentType);
+
+            animalSound.setLoopCount(1);
+            // Realizing and prefetching at load time shortens the delay when start is called.
+            animalSound.realize();
+            animalSound.prefetch();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+
+        }
+    }
+}
