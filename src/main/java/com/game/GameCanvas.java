@@ -593,6 +593,8 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 								lifeDisplay = true;
 								lifeCounter--;
 							}
+							// One row costs one life, however many of its hurdles touch.
+							break;
 						}	
 					}
 				}
