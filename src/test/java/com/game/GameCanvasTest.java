@@ -169,8 +169,10 @@ public class GameCanvasTest {
         ticks(22);
         assertFalse(c.lifeDisplay);
 
-        c.hurdle.type = 1;
         c.player.playerIndex = 0;
+        c.hurdle.setCordX(400);
+        paint();
+        c.hurdle.type = 1;
         paint();
         c.hurdle.setCordX(14);
         paint();
