@@ -20,6 +20,7 @@ public class PlayTest {
         assertEquals(run.gameScreen, run.screen);
         assertEquals(Player.STARTED, run.soundHandler.animalSound.getState());
 
+        run.gameAnimation.startTimer = false;
         run.score = 42;
         run.keyPressed(-7);
         assertSame(md.mainCanvas, Phone.shown(md, MainCanvas.class));
