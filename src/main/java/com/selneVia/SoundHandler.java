@@ -58,6 +58,10 @@ public class SoundHandler {
             } else if (type == 2) {
                 contentType = "audio/midi";
             }
+            // A player loaded before is closed so that its audio resources are released.
+            if (animalSound != null) {
+                animalSound.close();
+            }
             animalSound = Manager.createPlayer(getClass().getResourceAsStream(resourcePath),
                     contentType);
 
@@ -67,7 +71,8 @@ public class SoundHandler {
             animalSound.prefetch();
         } catch (Exception ex) {
             ex.printStackTrace();
-
+            // No player is kept after a failed load, so callers that check for null skip it.
+            animalSound = null;
         }
     }
 }

@@ -206,6 +206,15 @@ public class GameCanvasTest {
         assertEquals(11, c.screen);
         paint();
         assertEquals(c.gameOverScreen, c.screen);
+
+        newRun();
+        c.lifeCounter = 1;
+        c.hurdle.type = 1;
+        paint();
+        c.hurdle.setCordX(14);
+        paint();
+        assertEquals(11, c.screen);
+        assertEquals(3, c.lifeCounter);
     }
 
     @Test

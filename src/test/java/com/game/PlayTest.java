@@ -27,5 +27,9 @@ public class PlayTest {
         assertEquals(42, run.currentScore);
         assertEquals(42, run.getHighScore());
         assertNotEquals(Player.STARTED, run.soundHandler.animalSound.getState());
+
+        Player first = run.soundHandler.animalSound;
+        run.soundHandler.loadSound("/res/bg.mid", 2);
+        assertEquals(Player.CLOSED, first.getState());
     }
 }
