@@ -156,10 +156,9 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 		}else if(screen == fullAdScreen){
 				advertisements.setAddSelectedColor(0xff009df4);
 				advertisements.setShowFullScreenAdd(true);
-				boolean b = advertisements.drawFullScreenAdd(g);
 				// If no full-screen ad can be drawn, the skip path runs now so the game-over
 				// screen still appears.
-				if (!b){
+				if (!advertisements.drawFullScreenAdd(g)){
 					advertisementsCallBack(Advertisements.skipAddCode);
 				}
 		}
@@ -345,7 +344,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 					down = true;
 					up = false;
 				}
-				oneTimeDragged = true;;
+				oneTimeDragged = true;
 			}
 			
 		}
@@ -657,20 +656,16 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 		player.downCounter = 0;
 	}
 	public void handledSound(int soundNo) {
-		int SNo = -1;
-		SNo = soundNo;
 		// Nothing plays or stops when sound is off in the main canvas.
 		if (md.mainCanvas.isSound) {
-			if (SNo == 1) {
+			if (soundNo == 1) {
 				if (soundHandler.animalSound != null) {
 					soundHandler.stopSound();
 				}
-				SNo = -1;
-			} else if (SNo == 2) {
+			} else if (soundNo == 2) {
 				if (soundHandler.animalSound != null) {
 					soundHandler.playSound(-1);
 				}
-				SNo = -1;
 			}
 		}
 	}

@@ -114,7 +114,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             g.setColor(0x00000000);
             // Appending to an empty string turns the int into text; with a 134 px textBg at WW=240
             // the text starts at x = 240 - (67 + 13) = 160.
-            g.drawString(new StringBuffer().append(highScore).append("").toString(), WW - (textBg.getWidth() / 2 + (textBg.getWidth() / 10)),
+            g.drawString(highScore + "", WW - (textBg.getWidth() / 2 + (textBg.getWidth() / 10)),
                     btn[3].getHeight() + (textBg.getHeight() / 2)
                     + (f1.getHeight()), 0);
         } else if (screen == fullAdScreen) {
@@ -127,8 +127,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             advertisements.setShowFullScreenAdd(true);
             // When no ad is drawn, the skip callback runs at once, so the chosen screen opens
             // without waiting.
-            boolean b = advertisements.drawFullScreenAdd(g);
-            if (!b) {
+            if (!advertisements.drawFullScreenAdd(g)) {
                 advertisementsCallBack(Advertisements.skipAddCode);
             }
         }
