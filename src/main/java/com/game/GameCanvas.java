@@ -33,7 +33,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 	Base base;
 	Enemy[] enemy;
 	private int MaxNumberOfenemy = 1;
-	private int MaxNumberOfArrow = 1;
+	private int MaxNumberOfSword = 1;
 	int score;
 	private Image[] life;
 	boolean sword;
@@ -57,7 +57,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 		advertisements = Advertisements.getInstanse(md, WW, HH, this, this, ArjunMidlet.isRFWP);
 
 		enemy = new Enemy[MaxNumberOfenemy];
-		swordObj = new Sword[MaxNumberOfArrow];
+		swordObj = new Sword[MaxNumberOfSword];
 		loadImg();
 		hurdle = new Hurdle(this, hurdleX, hurdleY, speed, WW, HH);
 		base = new Base(WW,HH,this);
@@ -279,7 +279,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 	}
 
 	private void swordCollision(){
-		for(int j =0;j<MaxNumberOfArrow;j++){
+		for(int j =0;j<MaxNumberOfSword;j++){
 			for(int i=0;i<MaxNumberOfenemy;i++) {
 				if(enemy[i] != null){
 					if(swordObj[j] != null){
@@ -478,7 +478,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 	}
 	
 	private void drawSword(Graphics g) {
-		for (int i = 0; i < MaxNumberOfArrow; i++) {
+		for (int i = 0; i < MaxNumberOfSword; i++) {
 			if(swordObj[i] != null) {
 				swordObj[i].doPaint(g);
 				if(swordObj[i].getXcor() > WW){
@@ -503,7 +503,7 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 	}
 	
 	private void generateSword(){
-		for(int i =0;i<MaxNumberOfArrow;i++) {
+		for(int i =0;i<MaxNumberOfSword;i++) {
 			if(swordObj[i] ==null){
 				swordObj[i] = new Sword(this, swordX, swordY, speed, WW, HH);
 				break;
@@ -659,11 +659,11 @@ public class GameCanvas extends Canvas implements CommandListener, Advertisement
 		// Nothing plays or stops when sound is off in the main canvas.
 		if (md.mainCanvas.isSound) {
 			if (soundNo == 1) {
-				if (soundHandler.animalSound != null) {
+				if (soundHandler.sound != null) {
 					soundHandler.stopSound();
 				}
 			} else if (soundNo == 2) {
-				if (soundHandler.animalSound != null) {
+				if (soundHandler.sound != null) {
 					soundHandler.playSound(-1);
 				}
 			}

@@ -226,8 +226,8 @@ public class Player {
         cordY = y;
     }
 
-    public void setXCord(int y) {
-        this.cordX = y;
+    public void setXCord(int x) {
+        this.cordX = x;
     }
 
     public int getYCord() {

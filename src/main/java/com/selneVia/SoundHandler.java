@@ -11,7 +11,7 @@ import javax.microedition.media.control.VolumeControl;
 public class SoundHandler {
 
     ArjunMidlet md;
-    public Player animalSound;
+    public Player sound;
     VolumeControl vc;
     InputStream startingTune;
     byte[] startingBytes;
@@ -26,15 +26,15 @@ public class SoundHandler {
 
     public void playSound(int loop) {
         // This needs a successful loadSound; the volume is set to full even when sound is off.
-        vc = (VolumeControl) animalSound.getControl("VolumeControl");
+        vc = (VolumeControl) sound.getControl("VolumeControl");
         vc.setLevel(100);
         if (isSound == 1) {
             try {
                 // The player is stopped first because setLoopCount is not allowed on a started
                 // Player.
-                animalSound.stop();
-                animalSound.setLoopCount(loop);
-                animalSound.start();
+                sound.stop();
+                sound.setLoopCount(loop);
+                sound.start();
             } catch (Exception ex) {
             }
         }
@@ -42,7 +42,7 @@ public class SoundHandler {
 
     public void stopSound() {
         try {
-            animalSound.stop();
+            sound.stop();
         } catch (Exception ex) {
             
         }
@@ -59,20 +59,20 @@ public class SoundHandler {
                 contentType = "audio/midi";
             }
             // A player loaded before is closed so that its audio resources are released.
-            if (animalSound != null) {
-                animalSound.close();
+            if (sound != null) {
+                sound.close();
             }
-            animalSound = Manager.createPlayer(getClass().getResourceAsStream(resourcePath),
+            sound = Manager.createPlayer(getClass().getResourceAsStream(resourcePath),
                     contentType);
 
-            animalSound.setLoopCount(1);
+            sound.setLoopCount(1);
             // Realizing and prefetching at load time shortens the delay when start is called.
-            animalSound.realize();
-            animalSound.prefetch();
+            sound.realize();
+            sound.prefetch();
         } catch (Exception ex) {
             ex.printStackTrace();
             // No player is kept after a failed load, so callers that check for null skip it.
-            animalSound = null;
+            sound = null;
         }
     }
 }

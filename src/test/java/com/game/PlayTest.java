@@ -18,7 +18,7 @@ public class PlayTest {
         Phone.call(md.mainCanvas, MainCanvas.class, "keyPressed", -5);
         assertSame(run, Phone.shown(md, GameCanvas.class));
         assertEquals(run.gameScreen, run.screen);
-        assertEquals(Player.STARTED, run.soundHandler.animalSound.getState());
+        assertEquals(Player.STARTED, run.soundHandler.sound.getState());
 
         run.gameAnimation.startTimer = false;
         run.score = 42;
@@ -26,9 +26,9 @@ public class PlayTest {
         assertSame(md.mainCanvas, Phone.shown(md, MainCanvas.class));
         assertEquals(42, run.currentScore);
         assertEquals(42, run.getHighScore());
-        assertNotEquals(Player.STARTED, run.soundHandler.animalSound.getState());
+        assertNotEquals(Player.STARTED, run.soundHandler.sound.getState());
 
-        Player first = run.soundHandler.animalSound;
+        Player first = run.soundHandler.sound;
         run.soundHandler.loadSound("/res/bg.mid", 2);
         assertEquals(Player.CLOSED, first.getState());
     }
