@@ -71,7 +71,7 @@ public class Base {
 		for (int i = 0; i < map.length; i++) {
 			// For example, i = 13 gives column 3, row 2.
 			int column = i % 5;
-			int row = (i - (column)) / 5;
+			int row = (i - column) / 5;
 			base.setCell(column, row, map[i]);
 			base2.setCell(column, row, map[i]);
 			base1.setCell(column, row, map1[i]);
